@@ -49,7 +49,7 @@ class IconDetailActivity : BaseViewModelActivity<ActivityIconDetailBinding, Base
     }
 
     override fun initView() {
-        getString(TITLE)?.let { title = it } ?: finish()
+        getString(TITLE)?.let { title = it } ?: return finish()
         idx = getInt(NUM, 0)
         val list = assets.list("icon/${title}")?.toMutableList()!!
         currentPic = "icon/$title/" + list[idx]
@@ -102,7 +102,7 @@ class IconDetailActivity : BaseViewModelActivity<ActivityIconDetailBinding, Base
         }
 
         binding.llEdit.setOnClickListener {
-            editImageClick(this)
+            editImageClick()
         }
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for the cut screen of com.xinlan.imageeditlibrary (no registry serves it): shows the picture.
+package com.xinlan.imageeditlibrary.ui
+
+import android.content.Context
+import com.xinlan.imageeditlibrary.PictureScreen
+
+class ImageCuttingActivity : PictureScreen() {
+
+    companion object {
+        fun start(context: Context, path: String?) {
+            context.startActivity(intent(context, ImageCuttingActivity::class.java, path))
+        }
+    }
+}
