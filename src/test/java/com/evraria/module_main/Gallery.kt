@@ -39,24 +39,21 @@ object Gallery {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(it), camera)
     }
 
-    /** A width x height picture saved as a gallery image row; noisy, as PictureSelector skips files under 1 KB. */
-    fun addImage(name: String, width: Int = 60, height: Int = 40): Uri {
+    /** A 60 x 40 picture saved as a gallery image row; noisy, as PictureSelector skips files under 1 KB. */
+    fun addImage(name: String): Uri {
         val png = ByteArrayOutputStream()
-        Bitmap.createBitmap(IntArray(width * height) { Random.nextInt() or Color.BLACK }, width, height, Bitmap.Config.ARGB_8888)
+        Bitmap.createBitmap(IntArray(60 * 40) { Random.nextInt() or Color.BLACK }, 60, 40, Bitmap.Config.ARGB_8888)
             .compress(Bitmap.CompressFormat.PNG, 100, png)
-        return add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name, "image/png", png.toByteArray(), width, height)
+        return add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name, "image/png", png.toByteArray())
     }
 
-    fun add(table: Uri, name: String, mime: String, bytes: ByteArray = ByteArray(2048), width: Int = 0, height: Int = 0): Uri {
+    fun add(table: Uri, name: String, mime: String, bytes: ByteArray = ByteArray(2048)): Uri {
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, name)
             put(MediaStore.MediaColumns.MIME_TYPE, mime)
-            put(MediaStore.MediaColumns.WIDTH, width)
-            put(MediaStore.MediaColumns.HEIGHT, height)
             put(MediaStore.MediaColumns.DURATION, 3000)
             put(MediaStore.MediaColumns.SIZE, bytes.size)
-            put(MediaStore.MediaColumns.BUCKET_ID, 7)
         }
         val uri = resolver.insert(table, values)!!
         resolver.openOutputStream(uri)!!.use { it.write(bytes) }

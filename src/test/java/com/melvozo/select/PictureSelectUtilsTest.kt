@@ -62,7 +62,7 @@ class PictureSelectUtilsTest {
 
     @Test
     fun galleryPickersOpenWithTheirModeAndLimitsAndHandOnTheConfirmedList() {
-        val photo = Gallery.addImage("photo.png", 60, 40)
+        val photo = Gallery.addImage("photo.png")
         val video = Gallery.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "clip.mp4", "video/mp4")
         val song = Gallery.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "song.mp3", "audio/mpeg")
         val white = ContextCompat.getColor(host, R.color.ps_color_white)
