@@ -15,15 +15,15 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
  * 选择图片裁剪
  * 只设置[maxSelectNum]为1，返回的数组长度也是1
  */
-fun Fragment.selectPicture(deniedBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum : Int = 1) {
+fun Fragment.selectPicture(resultBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum : Int = 1) {
     PermissionGroup.STORAGE_IMAGE
     // The Fragment variants all forward to the host activity, so requireActivity throws
     // IllegalStateException if the fragment is not attached.
-    return requireActivity().selectPicture(deniedBlock, maxSelectNum,minSelectNum)
+    return requireActivity().selectPicture(resultBlock, maxSelectNum,minSelectNum)
 }
-    fun Context.selectPicture(deniedBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum : Int = 1) {
-        // Image picker with a crop step and no camera tile. deniedBlock receives the confirmed
-        // result list, whatever its name suggests.
+    fun Context.selectPicture(resultBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum : Int = 1) {
+        // Image picker with a crop step and no camera tile. resultBlock receives the confirmed
+        // result list.
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
@@ -32,7 +32,7 @@ fun Fragment.selectPicture(deniedBlock: (ArrayList<LocalMedia>) -> Unit, maxSele
             .setMaxSelectNum(maxSelectNum)
             .setSelectorUIStyle(getOneStyle(this))
             .setMinSelectNum(minSelectNum)
-            .forResult(selectCallBack(deniedBlock))
+            .forResult(selectCallBack(resultBlock))
 
 
 }
@@ -40,10 +40,10 @@ fun Fragment.selectPicture(deniedBlock: (ArrayList<LocalMedia>) -> Unit, maxSele
 /**
  * 选择图片 不裁剪 不压缩
  */
-fun Fragment.selectNoCropPicture(deniedBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum : Int = 1) {
-    return requireActivity().selectNoCropPicture(deniedBlock, maxSelectNum,minSelectNum)
+fun Fragment.selectNoCropPicture(resultBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum : Int = 1) {
+    return requireActivity().selectNoCropPicture(resultBlock, maxSelectNum,minSelectNum)
 }
-fun Context.selectNoCropPicture(deniedBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum: Int = 1) {
+fun Context.selectNoCropPicture(resultBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum: Int = 1) {
         // Same picker without setCropEngine, so items come back uncropped.
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
@@ -51,16 +51,16 @@ fun Context.selectNoCropPicture(deniedBlock: (ArrayList<LocalMedia>) -> Unit, ma
             .setSelectorUIStyle(getOneStyle(this))
             .setMaxSelectNum(maxSelectNum)
             .setMinSelectNum(minSelectNum)
-            .forResult(selectCallBack(deniedBlock))
+            .forResult(selectCallBack(resultBlock))
 }
 
 /**
  * 选择视频
  */
-fun Fragment.selectVideo(deniedBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum : Int = 1) {
-    return requireActivity().selectVideo(deniedBlock, maxSelectNum,minSelectNum)
+fun Fragment.selectVideo(resultBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum : Int = 1) {
+    return requireActivity().selectVideo(resultBlock, maxSelectNum,minSelectNum)
 }
-fun Context.selectVideo(deniedBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum : Int = 1) {
+fun Context.selectVideo(resultBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum : Int = 1) {
         // Video limits go through the video-specific setters (setMaxVideoSelectNum and
         // setMinVideoSelectNum) rather than setMaxSelectNum.
         PictureSelector.create(this)
@@ -69,17 +69,17 @@ fun Context.selectVideo(deniedBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectN
             .setImageEngine(GlideEngine.createGlideEngine())
             .setMaxVideoSelectNum(maxSelectNum)
             .setMinVideoSelectNum(minSelectNum)
-            .forResult(selectCallBack(deniedBlock))
+            .forResult(selectCallBack(resultBlock))
 
 }
 
 /**
  * 选择音频
  */
-fun Fragment.selectAudio(deniedBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum : Int = 1) {
-    return requireActivity().selectAudio(deniedBlock, maxSelectNum,minSelectNum)
+fun Fragment.selectAudio(resultBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum : Int = 1) {
+    return requireActivity().selectAudio(resultBlock, maxSelectNum,minSelectNum)
 }
-fun Context.selectAudio(deniedBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum : Int = 1) {
+fun Context.selectAudio(resultBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectNum: Int = 1, minSelectNum : Int = 1) {
         // Audio picker with no camera tile and the generic count limits.
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofAudio())
@@ -89,35 +89,35 @@ fun Context.selectAudio(deniedBlock: (ArrayList<LocalMedia>) -> Unit, maxSelectN
             .setMaxSelectNum(maxSelectNum)
             .setMinSelectNum(minSelectNum)
 
-            .forResult(selectCallBack(deniedBlock))
+            .forResult(selectCallBack(resultBlock))
 }
 
 /**
  * 拍摄图片
  */
-fun Fragment.openCameraImage(deniedBlock: (ArrayList<LocalMedia>) -> Unit) {
-    return requireActivity().openCameraImage(deniedBlock)
+fun Fragment.openCameraImage(resultBlock: (ArrayList<LocalMedia>) -> Unit) {
+    return requireActivity().openCameraImage(resultBlock)
 }
-fun Context.openCameraImage(deniedBlock: (ArrayList<LocalMedia>) -> Unit) {
+fun Context.openCameraImage(resultBlock: (ArrayList<LocalMedia>) -> Unit) {
         // Captures one photo and then crops it. No count limits or UI style are set here.
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
             .setCropEngine(ImageFileCropEngine())
-            .forResult(selectCallBack(deniedBlock))
+            .forResult(selectCallBack(resultBlock))
 }
 
 
 /**
  * 拍摄视频
  */
-fun Fragment.openCameraVideo(deniedBlock: (ArrayList<LocalMedia>) -> Unit) {
-    return requireActivity().openCameraVideo(deniedBlock)
+fun Fragment.openCameraVideo(resultBlock: (ArrayList<LocalMedia>) -> Unit) {
+    return requireActivity().openCameraVideo(resultBlock)
 }
-fun Context.openCameraVideo(deniedBlock: (ArrayList<LocalMedia>) -> Unit) {
+fun Context.openCameraVideo(resultBlock: (ArrayList<LocalMedia>) -> Unit) {
         // Captures a video with no crop step.
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofVideo())
-            .forResult(selectCallBack(deniedBlock))
+            .forResult(selectCallBack(resultBlock))
 
 }
 
@@ -128,48 +128,48 @@ fun Context.openCameraVideo(deniedBlock: (ArrayList<LocalMedia>) -> Unit) {
 /**
  * 获取相册图片
  */
-fun Fragment.pictureDataSource(deniedBlock: (List<LocalMedia>)->Unit) {
-    return requireActivity().pictureDataSource(deniedBlock)
+fun Fragment.pictureDataSource(resultBlock: (List<LocalMedia>)->Unit) {
+    return requireActivity().pictureDataSource(resultBlock)
 }
 
-fun Context.pictureDataSource(deniedBlock: (List<LocalMedia>)->Unit) {
+fun Context.pictureDataSource(resultBlock: (List<LocalMedia>)->Unit) {
         // Queries the album without opening the picker UI. The list is handed straight to
-        // deniedBlock.
+        // resultBlock.
         PictureSelector.create(this).dataSource(SelectMimeType.ofImage())
-            .obtainMediaData(dataSourceCallBack(deniedBlock))
+            .obtainMediaData(dataSourceCallBack(resultBlock))
 }
 
 /**
  * 获取相册视频
  */
-fun Fragment.videoDataSource(deniedBlock: (List<LocalMedia>)->Unit) {
-    return requireActivity().videoDataSource(deniedBlock)
+fun Fragment.videoDataSource(resultBlock: (List<LocalMedia>)->Unit) {
+    return requireActivity().videoDataSource(resultBlock)
 }
-fun Context.videoDataSource(deniedBlock: (List<LocalMedia>)->Unit) {
+fun Context.videoDataSource(resultBlock: (List<LocalMedia>)->Unit) {
         PictureSelector.create(this).dataSource(SelectMimeType.ofVideo())
-            .obtainMediaData(dataSourceCallBack(deniedBlock))
+            .obtainMediaData(dataSourceCallBack(resultBlock))
 }
 
 /**
  * 获取相册音频
  */
-fun Fragment.audioDataSource(deniedBlock: (List<LocalMedia>)->Unit) {
-    return requireActivity().audioDataSource(deniedBlock)
+fun Fragment.audioDataSource(resultBlock: (List<LocalMedia>)->Unit) {
+    return requireActivity().audioDataSource(resultBlock)
 }
-fun Context.audioDataSource(deniedBlock: (List<LocalMedia>)->Unit) {
+fun Context.audioDataSource(resultBlock: (List<LocalMedia>)->Unit) {
         PictureSelector.create(this).dataSource(SelectMimeType.ofAudio())
-            .obtainMediaData(dataSourceCallBack(deniedBlock))
+            .obtainMediaData(dataSourceCallBack(resultBlock))
 }
 
 
 /**
  * Shared result adapter. onResult forwards the list unchanged, and onCancel does nothing, so
- * deniedBlock is never called when the user backs out.
+ * resultBlock is never called when the user backs out.
  */
-private fun selectCallBack(deniedBlock: (ArrayList<LocalMedia>) -> Unit) =
+private fun selectCallBack(resultBlock: (ArrayList<LocalMedia>) -> Unit) =
             object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: java.util.ArrayList<LocalMedia>) {
-                    deniedBlock.invoke(result)
+                    resultBlock.invoke(result)
 
                 }
 
@@ -182,7 +182,7 @@ private fun selectCallBack(deniedBlock: (ArrayList<LocalMedia>) -> Unit) =
 /**
  * Adapter for the data-source queries; it forwards the queried list unchanged.
  */
-private fun dataSourceCallBack(deniedBlock: (List<LocalMedia>) -> Unit) =
+private fun dataSourceCallBack(resultBlock: (List<LocalMedia>) -> Unit) =
     OnQueryDataSourceListener<LocalMedia> { result ->
-        deniedBlock.invoke(result)
+        resultBlock.invoke(result)
     }
