@@ -2,6 +2,7 @@ package com.evraria.module_main.activity
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
@@ -61,7 +62,7 @@ class IconDetailActivity : BaseViewModelActivity<ActivityIconDetailBinding, Base
                 if (pos == curSelectPos)
                     bind.avatarImage.setBackgroundResource(R.drawable.shape_border_02)
                 else
-                    bind.avatarImage.setBackgroundColor(0)
+                    bind.avatarImage.setBackgroundColor(Color.TRANSPARENT)
                 glide(bind.avatarImage, "file:///android_asset/icon/$title/$item")
                 bind.root.setOnClickListener {
                     this@IconDetailActivity.adapter.selectPosition = pos
