@@ -38,7 +38,7 @@ fun Fragment.editImageClick(position: Int = 0) {
                 // editor. It writes to a fresh file from FileUtils.genEditFile and passes position
                 // through as the mode.
                 EditImageActivity.start(
-                    requireActivity(), it[0].cutPath, file.absolutePath, 1, position
+                    requireActivity(), filepath, file.absolutePath, 1, position
                 )
             }
         }
@@ -67,7 +67,7 @@ fun Activity.editImageClick(position: Int = 0) {
             else -> {
                 //其他位置进入完整编辑页，position 作为模式传入
                 val file = FileUtils.genEditFile()
-                EditImageActivity.start(this, it[0].cutPath, file.absolutePath, 1, position)
+                EditImageActivity.start(this, filepath, file.absolutePath, 1, position)
             }
         }
     })
